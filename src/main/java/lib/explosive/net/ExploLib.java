@@ -3,7 +3,7 @@ package lib.explosive.net;
 import net.neoforged.fml.common.Mod;
 
 /**
- * The mod's entry point, constructed by the loader; the client subscribers register themselves.
+ * The mod class the loader constructs; the loader registers the client subscribers by their annotation.
  */
 @Mod("explolib")
 public class ExploLib {
